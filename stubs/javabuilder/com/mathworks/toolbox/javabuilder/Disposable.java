@@ -1,0 +1,7 @@
+// Stand-in for the MATLAB Runtime's javabuilder.jar: runs deployed MATLAB code in GNU Octave.
+package com.mathworks.toolbox.javabuilder;
+
+public interface Disposable
+{
+    void dispose();
+}
