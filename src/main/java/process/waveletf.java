@@ -167,7 +167,7 @@ public class waveletf extends MWComponentInstance<waveletf>
         // dispose of each instance of this class in sInstances and remove them from 
         // sInstances
         synchronized(waveletf.class) {
-            for (Disposable d : sInstances) {
+            for (Disposable d : new HashSet<Disposable>(sInstances)) {
                 d.dispose();
             }
             sInstances.clear();

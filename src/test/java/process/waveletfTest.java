@@ -124,4 +124,18 @@ public class waveletfTest
         assertFiltered(out("options.txt"));
         assertNull(options.getCtfSource());
     }
+
+    @Test
+    public void disposeAllInstancesFreesEveryInstance() throws Exception
+    {
+        waveletf[] instances = { new waveletf(), new waveletf() };
+        waveletf.disposeAllInstances();
+        for (waveletf w : instances) {
+            try {
+                w.process(in, out("freed.txt"));
+                fail("disposed");
+            } catch (MWException expected) {
+            }
+        }
+    }
 }
