@@ -178,19 +178,19 @@ public class waveletf extends MWComponentInstance<waveletf>
     /**
      * Invokes "process" with the given output and input lists.
      */
-    public void process(List __rhs, List __lhs) throws MWException
+    public void process(List lhs, List rhs) throws MWException
     {
         // Validates arguments and invokes the compiled MATLAB function.
-        fMCR.invoke(__rhs, __lhs, sProcessSignature);
+        fMCR.invoke(lhs, rhs, sProcessSignature);
     }
 
     /**
      * Invokes "process" with the given output and input arrays.
      */
-    public void process(Object[] arg0, Object[] arg1) throws MWException
+    public void process(Object[] lhs, Object[] rhs) throws MWException
     {
         // Validates arguments and invokes the compiled MATLAB function.
-        fMCR.invoke(Arrays.asList(arg0), Arrays.asList(arg1), sProcessSignature);
+        fMCR.invoke(Arrays.asList(lhs), Arrays.asList(rhs), sProcessSignature);
     }
 
     /**
