@@ -81,12 +81,11 @@ public class waveletf extends MWComponentInstance<waveletf>
     {
         // The same directory is used both as the extraction target and as the source the archive
         // is read from.
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
             new Object[] {
                 new MWCtfExtractLocation(path),
                 new MWCtfDirectorySource(path)
         });
-        return options;
     }
     
     /**
