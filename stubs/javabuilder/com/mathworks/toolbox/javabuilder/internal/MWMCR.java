@@ -53,7 +53,7 @@ public class MWMCR implements Disposable
 
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        invoke(Arrays.asList(), Arrays.asList((Object[]) args), signature);
+        invoke(Arrays.asList(), Arrays.asList(args), signature);
     }
 
     public synchronized void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException
